@@ -22,7 +22,7 @@ public class TTable {
     }
 
     public boolean save(long key, int depth, int score, int boundType, int hashMove) {
-        int index = (int) key;
+        int index = (int) key & (this.key.length - 1);
         // an entry for the same key is only replaced by a shallower result, and never when its bound is exact
         if ((this.key[index] != key) || (this.key[index] == key && (depth < (packed[index] & 127)) && ((packed[index] >> 7) & 3) != BOUND_EXACT)) {
             this.key[index] = key;
@@ -36,7 +36,7 @@ public class TTable {
     }
 
     public int[] probe(long key) {
-        int index = (int) key;
+        int index = (int) key & (this.key.length - 1);
         // A hit gives score, depth, bound and move; a miss gives -1 in all four.
         return this.key[index] == key ? new int[]{score[index], (packed[index]) & 127, (packed[index] >> 7) & 3, packed[index] >> 9} : new int[]{-1, -1, -1, -1} ;
     }
