@@ -23,8 +23,8 @@ public class TTable {
 
     public boolean save(long key, int depth, int score, int boundType, int hashMove) {
         int index = (int) key & (this.key.length - 1);
-        // an entry for the same key is only replaced by a shallower result, and never when its bound is exact
-        if ((this.key[index] != key) || (this.key[index] == key && (depth < (packed[index] & 127)) && ((packed[index] >> 7) & 3) != BOUND_EXACT)) {
+        // an entry for the same key is only replaced by a deeper result, and never when its bound is exact
+        if ((this.key[index] != key) || (this.key[index] == key && (depth > (packed[index] & 127)) && ((packed[index] >> 7) & 3) != BOUND_EXACT)) {
             this.key[index] = key;
             this.score[index] = score;
             // Bits 0-6 hold the depth (0 to 127), bits 7-8 the bound and the rest the hash move;

@@ -1,6 +1,6 @@
 package com.cb200.chessutils.ttable;
 
-import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
@@ -18,5 +18,19 @@ public class TTableTest {
         assertArrayEquals(MISS, table.probe(0x44DB015024623547L));
         // same slot (low 10 bits), other high bits
         assertArrayEquals(MISS, table.probe(0x1234567833776D41L));
+    }
+
+    @Test
+    public void replacementRule() {
+        TTable table = new TTable(4);
+        assertTrue(table.save(5, 3, 20, TTable.BOUND_BETA, 7));
+        assertTrue(table.save(5, 8, 35, TTable.BOUND_BETA, 9));
+        assertFalse(table.save(5, 1, 10, TTable.BOUND_BETA, 2));
+        assertArrayEquals(new int[]{35, 8, TTable.BOUND_BETA, 9}, table.probe(5));
+        assertTrue(table.save(5, 9, 40, TTable.BOUND_EXACT, 3));
+        assertFalse(table.save(5, 12, 50, TTable.BOUND_ALPHA, 4));
+        assertArrayEquals(new int[]{40, 9, TTable.BOUND_EXACT, 3}, table.probe(5));
+        assertTrue(table.save(21, 1, 60, TTable.BOUND_ALPHA, 6));
+        assertArrayEquals(MISS, table.probe(5));
     }
 }
